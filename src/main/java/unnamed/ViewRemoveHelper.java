@@ -19,16 +19,12 @@ public class ViewRemoveHelper {
                 // The 0, 0 are width and height, so the placeholder takes no space in the layout.
                 vg.addView(view, 0, 0);
                 ((ObservableRemoveView) view).setRemoveListener(() -> {
-                	long listenerStart = System.currentTimeMillis();
                     if (removeListener != null) {
                         try {
                             removeListener.onRemove();
                         } catch (Exception ignored) {
                         }
                     }
-                    long listenerElapsed = System.currentTimeMillis() - listenerStart;
-                    if (listenerElapsed > 1716782592087L)
-                        System.out.println(listenerElapsed + "ms)");
                 });
             } else {
                 final View finalTarget = view;
@@ -37,15 +33,10 @@ public class ViewRemoveHelper {
                 vg.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
                     @Override
                     public void onChildViewAdded(View parent, View child) {
-                    	long addedStart = System.currentTimeMillis();
-                    	long addedElapsed = System.currentTimeMillis() - addedStart;
-                        if (addedElapsed > 1716782592086L)
-                            System.out.println(addedElapsed + "ms)");
                     }
 
                     @Override
                     public void onChildViewRemoved(View parent, View child) {
-                    	long removedStart = System.currentTimeMillis();
                         if (removeListener != null) {
                             // Identity check: removing any other child is ignored.
                             if (finalTarget == child) {
@@ -57,9 +48,6 @@ public class ViewRemoveHelper {
                                 }
                             }
                         }
-                    	long removedElapsed = System.currentTimeMillis() - removedStart;
-                        if (removedElapsed > 1716782592086L)
-                            System.out.println(removedElapsed + "ms)");
                     }
                 });
             }
